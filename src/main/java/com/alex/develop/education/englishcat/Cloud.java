@@ -71,9 +71,7 @@ public class Cloud extends Actor {
         while (iter.hasNext()) {
             MyRec raindrop = iter.next();
             raindrop.x -= raindrop.speed * Gdx.graphics.getDeltaTime();
-            // Removal uses the fixed 128 rather than the cloud's own width, so a 256-wide cloud is
-            // dropped while its right part may still be on screen.
-            if (raindrop.x + 128 < 0) iter.remove();
+            if (raindrop.x + raindrop.width < 0) iter.remove();
         }
     }
 
