@@ -10,10 +10,9 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.Iterator;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class Cloud extends Actor {
     long lastDropTime;
@@ -77,17 +76,15 @@ public class Cloud extends Actor {
 
     void ads() {
         spawnRaindrop();
-        // A new Timer thread is created per tick, and Adrops is appended to from that thread while
-        // draw iterates it on the render thread.
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask() {
+        // Each tick runs on the render thread, so Adrops is only touched there.
+        Timer.Task task = new Timer.Task() {
             public void run() {
                 ads();
             }
         };
 
         // Next cloud in 0.5 to 1.5 seconds.
-        timer.schedule(task, MathUtils.random(500, 1500));
+        Timer.schedule(task, MathUtils.random(500, 1500) / 1000f);
     }
 
     class MyRec extends Rectangle {

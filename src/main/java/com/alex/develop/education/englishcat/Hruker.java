@@ -26,8 +26,7 @@ public class Hruker extends Actor {
         // The position is only re-rolled while the pig is hidden, so it stays put for the whole
         // time it is shown; the range keeps it at least 100 units from the right edge.
         if (!sost2) x = rand.nextInt(EnglishCat.SIZE_X-100);  // новая позиция, пока свинка скрыта
-        // Static sost is copied once per frame so the check and the draw use the same value even
-        // if a timer thread changes it.
+        // Static sost is copied once per frame so the check and the draw use the same value.
         sost2 = sost;
 
         if (sost2) batch.draw(backgroundSprite, x ,98 ,

@@ -11,11 +11,10 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.Iterator;
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class La extends Actor {
 
@@ -29,6 +28,8 @@ public class La extends Actor {
     private Sprite backgroundSprite;
     Rectangle letterRec;
     public Sound failSound;
+    Texture oldTexture;
+    Sound oldSound;
 
     public La(Texture t, String mp3,EnglishCat pol) {
         polly = pol;
@@ -60,7 +61,7 @@ public class La extends Actor {
         lastDropTime = TimeUtils.nanoTime();    // фиксация времени добавления дроплета
 
         // The 26 branches map 0 to 25 onto the letters a to z; each spawn loads a fresh texture
-        // and sound that are never disposed.
+        // and sound.
         int rand = new Random().nextInt(26);    // случайный выбор буквы
         if(rand==0){set_Assets( new Texture("a.png"),new String("a.mp3") );}
         if(rand==1){set_Assets( new Texture("b.png"),new String("b.mp3") );}
@@ -131,6 +132,10 @@ public class La extends Actor {
      * the newest spawn.
      */
     public void set_Assets(Texture t, String mp3){
+        // The caught letter's sound may still be playing, so a letter is freed one spawn later.
+        if (oldSound != null) {oldSound.dispose(); oldTexture.dispose();}
+        oldSound = dropSound;
+        oldTexture = backgroundTexture;
         dropSound = Gdx.audio.newSound(Gdx.files.internal(mp3));
         backgroundTexture = t;
         backgroundSprite = new Sprite(backgroundTexture);
@@ -141,13 +146,12 @@ public class La extends Actor {
     }
     public void add_hruk(){
         Hruker.sost = true;
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask() {
+        Timer.Task task = new Timer.Task() {
             public void run() {
                 hruk_del();
             }
         };
-        // The pig is hidden again after 650 ms, from the timer thread.
-        timer.schedule(task, 650);
+        // The pig is hidden again after 650 ms, on the render thread.
+        Timer.schedule(task, 0.65f);
     }
 }

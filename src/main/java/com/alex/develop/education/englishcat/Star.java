@@ -6,10 +6,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class Star  extends Actor {
     /**
@@ -61,13 +60,12 @@ public class Star  extends Actor {
     }
     public void add_hruk(){
         sost = ! sost;
-        Timer timer = new Timer();
-        TimerTask task = new TimerTask() {
+        Timer.Task task = new Timer.Task() {
             public void run() {
                 add_hruk();
             }
         };
         // Next toggle after 1 to 2 seconds.
-        timer.schedule(task,  rand.nextInt(1000) + 1000);
+        Timer.schedule(task,  (rand.nextInt(1000) + 1000) / 1000f);
     }
 }

@@ -25,4 +25,13 @@ public class CloudTest extends GameTest {
         cloud.draw(batch, 1);
         assertFalse(cloud.Adrops.contains(wide, true));
     }
+
+    @Test
+    public void newCloudsArriveOnlyInTheRenderLoop() throws InterruptedException {
+        Cloud cloud = new Cloud();
+        Thread.sleep(1600);
+        assertEquals(1, cloud.Adrops.size);
+        runTimers();
+        assertEquals(2, cloud.Adrops.size);
+    }
 }

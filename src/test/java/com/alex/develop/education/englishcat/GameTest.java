@@ -52,6 +52,11 @@ public abstract class GameTest {
         Gdx.input = mock(Input.class);
     }
 
+    /** Runs the timer tasks that are due, as the render loop would. */
+    static void runTimers() {
+        ((HeadlessApplication) Gdx.app).executeRunnables();
+    }
+
     static <T extends Actor> T actor(Class<T> type) {
         for (Actor actor : game.stage.getActors()) {
             if (type.isInstance(actor)) return type.cast(actor);

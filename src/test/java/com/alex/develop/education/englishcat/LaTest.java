@@ -8,6 +8,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -55,6 +56,14 @@ public class LaTest extends GameTest {
         // the new letter falls 200 * 0.01 in the frame it spawns
         assertEquals(EnglishCat.SIZE_Y - 2, la.Adrops.first().y, 0.001);
         assertNotSame(sound, la.dropSound);
+        ArgumentCaptor<TextureRegion> drawn = ArgumentCaptor.forClass(TextureRegion.class);
+        verify(batch).draw(drawn.capture(), anyFloat(), anyFloat());
+        verify(sound, never()).dispose();
+
+        la.Adrops.first().setPosition(300, 30);
+        la.draw(batch, 1);
+        verify(sound).dispose();
+        assertEquals(0, drawn.getValue().getTexture().getTextureObjectHandle());
     }
 
     @Test
@@ -76,6 +85,8 @@ public class LaTest extends GameTest {
         assertTrue(x.getValue() < EnglishCat.SIZE_X - 100);
 
         Thread.sleep(900);
+        assertTrue(Hruker.sost);
+        runTimers();
         assertFalse(Hruker.sost);
         pig.draw(batch, 1);
         verify(batch, times(2)).draw(any(TextureRegion.class), anyFloat(), anyFloat(), anyFloat(), anyFloat());
