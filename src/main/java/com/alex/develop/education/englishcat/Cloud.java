@@ -43,7 +43,7 @@ public class Cloud extends Actor {
         MyRec Adrop = new MyRec();
         Adrop.x = EnglishCat.SIZE_X;
         // Clouds spawn just past the right edge, in a band 70 to 140 units below the top.
-        Adrop.y = MathUtils.random(EnglishCat.SIZE_Y - 140, EnglishCat.SIZE_Y - 70);;
+        Adrop.y = MathUtils.random(EnglishCat.SIZE_Y - 140, EnglishCat.SIZE_Y - 70);
         Adrop.width = MathUtils.random(128, 256);
         Adrop.height = MathUtils.random(64, 128);
         Adrop.speed = MathUtils.random(50, 250);
