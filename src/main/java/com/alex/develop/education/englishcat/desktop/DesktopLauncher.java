@@ -15,8 +15,6 @@ public class DesktopLauncher implements ActionResolver {
         config.setTitle("English Cat");
         config.setWindowedMode(EnglishCat.SIZE_X, EnglishCat.SIZE_Y);
         new Lwjgl3Application(new EnglishCat(new DesktopLauncher()), config);
-        // Cloud and Star keep timer threads alive, so the process is ended here.
-        System.exit(0);
     }
 
     @Override
